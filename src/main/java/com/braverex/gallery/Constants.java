@@ -1,0 +1,5 @@
+package com.braverex.gallery;
+
+public final class Constants
+{
+}
