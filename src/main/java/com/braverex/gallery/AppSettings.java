@@ -2,13 +2,19 @@ package com.braverex.gallery;
 
 import android.app.Activity;
 import android.app.Application;
+import android.util.Base64;
 import android.view.ViewGroup;
 
 import com.google.ads.AdView;
 
 import java.io.IOException;
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 public class AppSettings extends Application
 {
@@ -35,6 +41,27 @@ public class AppSettings extends Application
 	public void set(String key, String value)
 	{
 		getSharedPreferences("settings", MODE_PRIVATE).edit().putString(key, value).commit();
+	}
+
+	// Salted PBKDF2 hash as "salt:hash"; the salt is taken from stored, or new when stored has none.
+	public String hashPassword(String password, String stored)
+	{
+		byte[] salt = new byte[16];
+		new SecureRandom().nextBytes(salt);
+		if (stored.contains(":"))
+		{
+			salt = Base64.decode(stored.split(":")[0], Base64.NO_WRAP);
+		}
+		try
+		{
+			byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+					.generateSecret(new PBEKeySpec(password.toCharArray(), salt, 10000, 160)).getEncoded();
+			return Base64.encodeToString(salt, Base64.NO_WRAP) + ":" + Base64.encodeToString(hash, Base64.NO_WRAP);
+		}
+		catch (GeneralSecurityException e)
+		{
+			throw new RuntimeException(e);
+		}
 	}
 
 	public List<String> getImagePaths()

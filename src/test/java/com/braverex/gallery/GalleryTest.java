@@ -40,7 +40,7 @@ public class GalleryTest
 	@Test
 	public void login() throws Exception
 	{
-		AppSettings.getInstance().set("password", "secret");
+		AppSettings.getInstance().set("password", AppSettings.getInstance().hashPassword("secret", ""));
 		Activity login = launch();
 		EditText password = (EditText) login.findViewById(ViewIds.passwordInput);
 		View loginImage = login.findViewById(ViewIds.loginImage);
@@ -69,11 +69,13 @@ public class GalleryTest
 		settings.findViewById(ViewIds.apply).performClick();
 		assertEquals("Settings updated...", ShadowToast.getTextOfLatestToast());
 		assertTrue(settings.isFinishing());
+		// the password is kept hashed and not shown again
+		assertFalse(AppSettings.getInstance().get("password", "").contains("abc"));
 
 		clickMenu(grid, 0);
 		settings = next(grid, SettingsActivity.class);
 		EditText password = (EditText) settings.findViewById(ViewIds.passwordInput);
-		assertEquals("abc", password.getText().toString());
+		assertEquals("", password.getText().toString());
 		password.setText("other");
 		settings.findViewById(ViewIds.cancel).performClick();
 		assertTrue(settings.isFinishing());

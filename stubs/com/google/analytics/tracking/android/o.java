@@ -1,4 +1,4 @@
-// Plain stand-in for the analytics service's tracker o: logs the screen and sends nothing.
+// Plain stand-in for the analytics service's tracker o: logs each screen's start and stop and sends nothing.
 package com.google.analytics.tracking.android;
 
 import android.app.Activity;
@@ -15,5 +15,10 @@ public class o
 	public void a(Activity activity)
 	{
 		Log.i("analytics", activity.getClass().getSimpleName());
+	}
+
+	public void b(Activity activity)
+	{
+		Log.i("analytics", activity.getClass().getSimpleName() + " stopped");
 	}
 }

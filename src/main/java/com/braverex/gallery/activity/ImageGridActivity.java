@@ -36,7 +36,7 @@ public class ImageGridActivity extends AbstractActivity
 	public void onStop()
 	{
 		super.onStop();
-		o.a(getApplicationContext()).a(this);
+		o.a(getApplicationContext()).b(this);
 	}
 	@Override
 	protected boolean d()
@@ -108,6 +108,7 @@ public class ImageGridActivity extends AbstractActivity
 				}
 				catch (Throwable e)
 				{
+					view.setImageBitmap(null);
 					e.printStackTrace();
 				}
 				return view;

@@ -111,7 +111,7 @@ public class ImageViewActivity extends ActionBarActivity
 	    public void onStop()
 	    {
 	        super.onStop();
-	        o.a(getApplicationContext()).a(this);
+	        o.a(getApplicationContext()).b(this);
 	    }
 	    @Override
 	    public void onResume()

@@ -18,7 +18,7 @@ public class LoginActivity extends AbstractActivity
 	public void onStop()
 	{
 		super.onStop();
-		o.a(getApplicationContext()).a(this);
+		o.a(getApplicationContext()).b(this);
 	}
 
 	@Override

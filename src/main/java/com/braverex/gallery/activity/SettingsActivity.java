@@ -21,7 +21,7 @@ public class SettingsActivity extends AbstractActivity
 	public void onStop()
 	{
 		super.onStop();
-		o.a(getApplicationContext()).a(this);
+		o.a(getApplicationContext()).b(this);
 	}
 
 	@Override

@@ -66,7 +66,8 @@ public abstract class LoginFragment extends Fragment
 	protected boolean checkPassword(String password)
 	{
 		String realPassword = AppSettings.getInstance().get("password", "");
-		return realPassword.length() == 0 || realPassword.equals(password);
+		return realPassword.length() == 0
+				|| realPassword.equals(AppSettings.getInstance().hashPassword(password, realPassword));
 	}
 
 	protected void onLoginFailed()
@@ -75,6 +76,7 @@ public abstract class LoginFragment extends Fragment
 		{
 			Toast.makeText(getActivity(), "Invalid login password",
 					Toast.LENGTH_SHORT).show();
+			lastFailureTime = System.currentTimeMillis();
 		}
 	}
 

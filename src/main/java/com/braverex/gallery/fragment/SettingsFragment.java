@@ -35,7 +35,6 @@ public class SettingsFragment extends Fragment
 		ImageView apply = (ImageView) view.findViewById(ViewIds.apply);
 		ImageView cancel = (ImageView) view.findViewById(ViewIds.cancel);
 		final EditText passwordInput = (EditText) view.findViewById(ViewIds.passwordInput);
-		passwordInput.setText(AppSettings.getInstance().get("password", ""));
 		apply.setImageResource(applyImage);
 		cancel.setImageResource(cancelImage);
 		apply.setOnClickListener(new View.OnClickListener()
@@ -58,7 +57,7 @@ public class SettingsFragment extends Fragment
 	}
 
 	protected void savePassword(String password){
-		AppSettings.getInstance().set("password", password);
+		AppSettings.getInstance().set("password", AppSettings.getInstance().hashPassword(password, ""));
 		Toast.makeText(getActivity(), "Settings updated...", Toast.LENGTH_SHORT).show();
 		getActivity().finish();
 	}
