@@ -47,10 +47,13 @@ public class AppSettings extends Application
 	public String hashPassword(String password, String stored)
 	{
 		byte[] salt = new byte[16];
-		new SecureRandom().nextBytes(salt);
 		if (stored.contains(":"))
 		{
 			salt = Base64.decode(stored.split(":")[0], Base64.NO_WRAP);
+		}
+		else
+		{
+			new SecureRandom().nextBytes(salt);
 		}
 		try
 		{
