@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.y;
+import android.support.v4.view.MenuItemCompat;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -138,7 +138,7 @@ public class ImageGridActivity extends AbstractActivity
 	{
 		MenuItem login = menu.add("");
 		login.setIcon(DrawableIds.settings);
-		y.a(login, MenuItem.SHOW_AS_ACTION_ALWAYS);
+		MenuItemCompat.setShowAsAction(login, MenuItem.SHOW_AS_ACTION_ALWAYS);
 		login.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
 
 			@Override

@@ -1,7 +1,7 @@
 package com.braverex.gallery.activity;
 
 import android.os.Bundle;
-import android.support.v4.view.y;
+import android.support.v4.view.MenuItemCompat;
 import android.support.v7.app.ActionBarActivity;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -51,7 +51,7 @@ public class ImageViewActivity extends ActionBarActivity
 		{
 		 	MenuItem previous = menu.add("");
 	        previous.setIcon(DrawableIds.back);
-	        y.a(previous, MenuItem.SHOW_AS_ACTION_ALWAYS);
+	        MenuItemCompat.setShowAsAction(previous, MenuItem.SHOW_AS_ACTION_ALWAYS);
 	        previous.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
 
 	            @Override
@@ -76,7 +76,7 @@ public class ImageViewActivity extends ActionBarActivity
 	      });
 	        MenuItem next = menu.add("");
 	        next.setIcon(DrawableIds.next);
-	        y.a(next, MenuItem.SHOW_AS_ACTION_ALWAYS);
+	        MenuItemCompat.setShowAsAction(next, MenuItem.SHOW_AS_ACTION_ALWAYS);
 	        next.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
 
 	            @Override
