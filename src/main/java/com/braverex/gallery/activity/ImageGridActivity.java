@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.google.analytics.tracking.android.o;
+import com.google.analytics.tracking.android.EasyTracker;
 import com.hetatech.android.core.uiutils.AbstractActivity;
 import com.hetatech.android.core.uiutils.staggeredgridview.ScaleImageView;
 import com.hetatech.android.core.utils.Utils;
@@ -30,13 +30,13 @@ public class ImageGridActivity extends AbstractActivity
 	public void onStart()
 	{
 		super.onStart();
-		o.a(getApplicationContext()).a(this);
+		EasyTracker.getInstance(getApplicationContext()).activityStart(this);
 	}
 
 	public void onStop()
 	{
 		super.onStop();
-		o.a(getApplicationContext()).b(this);
+		EasyTracker.getInstance(getApplicationContext()).activityStop(this);
 	}
 	@Override
 	protected boolean d()

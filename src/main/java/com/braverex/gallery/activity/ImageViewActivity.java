@@ -7,7 +7,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.webkit.WebView;
 
-import com.google.analytics.tracking.android.o;
+import com.google.analytics.tracking.android.EasyTracker;
 import com.braverex.gallery.AppSettings;
 import com.braverex.gallery.DrawableIds;
 import com.braverex.gallery.LayoutIds;
@@ -105,13 +105,13 @@ public class ImageViewActivity extends ActionBarActivity
 	    public void onStart()
 	    {
 	        super.onStart();
-	        o.a(getApplicationContext()).a(this);
+	        EasyTracker.getInstance(getApplicationContext()).activityStart(this);
 	    }
 
 	    public void onStop()
 	    {
 	        super.onStop();
-	        o.a(getApplicationContext()).b(this);
+	        EasyTracker.getInstance(getApplicationContext()).activityStop(this);
 	    }
 	    @Override
 	    public void onResume()

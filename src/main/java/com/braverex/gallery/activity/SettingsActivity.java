@@ -3,7 +3,7 @@ package com.braverex.gallery.activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import com.google.analytics.tracking.android.o;
+import com.google.analytics.tracking.android.EasyTracker;
 import com.hetatech.android.core.uiutils.AbstractActivity;
 import com.braverex.gallery.DrawableIds;
 import com.braverex.gallery.fragment.SettingsFragment;
@@ -14,14 +14,14 @@ public class SettingsActivity extends AbstractActivity
 	public void onStart()
 	{
 		super.onStart();
-		o.a(getApplicationContext()).a(this);
+		EasyTracker.getInstance(getApplicationContext()).activityStart(this);
 	}
 
 	@Override
 	public void onStop()
 	{
 		super.onStop();
-		o.a(getApplicationContext()).b(this);
+		EasyTracker.getInstance(getApplicationContext()).activityStop(this);
 	}
 
 	@Override
