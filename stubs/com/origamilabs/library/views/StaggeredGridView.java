@@ -13,7 +13,7 @@ public class StaggeredGridView extends ScrollView
 {
 	protected LinearLayout columns;
 	protected int itemMargin;
-	protected i listener;
+	protected OnItemClickListener listener;
 
 	public StaggeredGridView(Context context, AttributeSet attrs)
 	{
@@ -59,15 +59,20 @@ public class StaggeredGridView extends ScrollView
 				@Override
 				public void onClick(View v)
 				{
-					listener.a(StaggeredGridView.this, v, itemPosition,
+					listener.onItemClick(StaggeredGridView.this, v, itemPosition,
 							adapter.getItemId(itemPosition));
 				}
 			});
 		}
 	}
 
-	public void setOnItemClickListener(i listener)
+	public void setOnItemClickListener(OnItemClickListener listener)
 	{
 		this.listener = listener;
+	}
+
+	public interface OnItemClickListener
+	{
+		void onItemClick(StaggeredGridView parent, View view, int position, long id);
 	}
 }

@@ -20,7 +20,6 @@ import com.braverex.gallery.DrawableIds;
 import com.braverex.gallery.ViewIds;
 import com.braverex.gallery.fragment.GridFragment;
 import com.origamilabs.library.views.StaggeredGridView;
-import com.origamilabs.library.views.i;
 
 import java.util.List;
 
@@ -115,10 +114,10 @@ public class ImageGridActivity extends AbstractActivity
 			}
 
 		});
-		view.setOnItemClickListener(new i()
+		view.setOnItemClickListener(new StaggeredGridView.OnItemClickListener()
 		{
 			@Override
-			public void a(StaggeredGridView parent,
+			public void onItemClick(StaggeredGridView parent,
 					View view, int position, long id)
 			{
 				String imagePath = AppSettings.getInstance().getImagePaths().get(position);
