@@ -135,10 +135,10 @@ public class ImageGridActivity extends AbstractActivity
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu)
 	{
-		MenuItem login = menu.add("");
-		login.setIcon(DrawableIds.settings);
-		MenuItemCompat.setShowAsAction(login, MenuItem.SHOW_AS_ACTION_ALWAYS);
-		login.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+		MenuItem settings = menu.add("");
+		settings.setIcon(DrawableIds.settings);
+		MenuItemCompat.setShowAsAction(settings, MenuItem.SHOW_AS_ACTION_ALWAYS);
+		settings.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
 
 			@Override
 			public boolean onMenuItemClick(MenuItem item) {
