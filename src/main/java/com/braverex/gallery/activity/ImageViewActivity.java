@@ -58,16 +58,14 @@ public class ImageViewActivity extends ActionBarActivity
 	            public boolean onMenuItemClick(MenuItem item) {
 	            	String currentImagePath = getIntent().getExtras().getString("image");
 	            	List<String> images = AppSettings.getInstance().getImagePaths();
-	            	String previousImagePath = "";
         			int index = AppSettings.getInstance().indexOf(currentImagePath);
         			if(index == 0){
         				index = images.size()-1;
         			}else{
         				index = index - 1;
         			}
-        			previousImagePath = images.get(index);
         			Bundle extras = getIntent().getExtras();
-        			extras.putString("image", previousImagePath);
+        			extras.putString("image", images.get(index));
         			getIntent().putExtras(extras);
         			loadImagePage();
 	                return true;
@@ -83,16 +81,14 @@ public class ImageViewActivity extends ActionBarActivity
 	            public boolean onMenuItemClick(MenuItem item) {
 	            	String currentImagePath = getIntent().getExtras().getString("image");
 	            	List<String> images = AppSettings.getInstance().getImagePaths();
-	            	String nextImagePath = "";
         			int index = AppSettings.getInstance().indexOf(currentImagePath);
         			if(index == images.size()-1){
         				index = 0;
         			}else{
         				index = index + 1;
         			}
-        			nextImagePath = images.get(index);
         			Bundle extras = getIntent().getExtras();
-        			extras.putString("image", nextImagePath);
+        			extras.putString("image", images.get(index));
         			getIntent().putExtras(extras);
         			loadImagePage();
 	                return true;
