@@ -87,11 +87,6 @@ public class AppSettings extends Application
 		return images;
 	}
 
-	public List<String> getAssetImages()
-	{
-		return getImagePaths();
-	}
-
 	public int indexOf(String path)
 	{
 		return getImagePaths().indexOf(path);

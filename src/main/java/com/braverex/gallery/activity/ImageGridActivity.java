@@ -57,7 +57,7 @@ public class ImageGridActivity extends AbstractActivity
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		images = AppSettings.getInstance().getAssetImages();
+		images = AppSettings.getInstance().getImagePaths();
 	}
 	public void onResume()
 	{
